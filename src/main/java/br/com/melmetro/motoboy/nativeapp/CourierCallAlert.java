@@ -20,13 +20,14 @@ public final class CourierCallAlert {
   private static WindowManager windows;
   private static LinearLayout panel;
   private static int repeats;
+  private static final Runnable autoStop = CourierCallAlert::stop;
 
   /**
-   * Cancels every pending runnable on the shared main handler, the auto-stop timer included, then
-   * frees the player and panel. It is safe to call when nothing is showing.
+   * Cancels the pending auto-stop timer, then frees the player and panel. A newer alert's queued
+   * show still runs. It is safe to call when nothing is showing.
    */
   public static void stop() {
-    handler.removeCallbacksAndMessages(null);
+    handler.removeCallbacks(autoStop);
     if (player != null) {
       player.release();
       player = null;
@@ -60,7 +61,7 @@ public final class CourierCallAlert {
         player.start();
       }
       // The sound and panel end at the offer's expiry, but never later than three minutes.
-      handler.postDelayed(CourierCallAlert::stop, Math.min(remaining, 180000));
+      handler.postDelayed(autoStop, Math.min(remaining, 180000));
       // When overlay is false or the permission is missing, only the sound plays.
       if (!overlay || !Settings.canDrawOverlays(context)) return;
       windows = context.getSystemService(WindowManager.class);

@@ -56,10 +56,14 @@ public class CourierMessagingServiceTest {
     CourierCallAlert.stop();
   }
 
-  private void deliver(String... pairs) {
+  private RemoteMessage message(String... pairs) {
     RemoteMessage.Builder message = new RemoteMessage.Builder("x@fcm.googleapis.com");
     for (int i = 0; i < pairs.length; i += 2) message.addData(pairs[i], pairs[i + 1]);
-    Robolectric.buildService(CourierMessagingService.class).create().get().onMessageReceived(message.build());
+    return message.build();
+  }
+
+  private void deliver(String... pairs) {
+    Robolectric.buildService(CourierMessagingService.class).create().get().onMessageReceived(message(pairs));
     shadowOf(Looper.getMainLooper()).idle();
   }
 
@@ -153,6 +157,13 @@ public class CourierMessagingServiceTest {
     assertEquals(ShadowMediaPlayer.State.STARTED, players.get(2).getState());
     assertEquals(1, windows().size());
     assertEquals("Corrida #3", ((TextView) ((LinearLayout) windows().get(0)).getChildAt(0)).getText().toString().split("\n")[0]);
+    // Two offers that arrive before the main thread runs: the newer one still rings and shows.
+    CourierMessagingService service = Robolectric.buildService(CourierMessagingService.class).create().get();
+    service.onMessageReceived(message("code", "4"));
+    service.onMessageReceived(message("code", "5"));
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(ShadowMediaPlayer.State.STARTED, players.get(4).getState());
+    assertEquals("Corrida #5", ((TextView) ((LinearLayout) windows().get(0)).getChildAt(0)).getText().toString().split("\n")[0]);
   }
 
   @Test
