@@ -75,6 +75,11 @@ public class CourierMessagingServiceTest {
     return ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(WindowManager.class))).getViews();
   }
 
+  /** The text of the call panel's title: the offer's code, customer, amount and status. */
+  private String panelText() {
+    return ((TextView) ((LinearLayout) windows().get(0)).getChildAt(0)).getText().toString();
+  }
+
   private void idle(long seconds) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
   }
@@ -132,7 +137,7 @@ public class CourierMessagingServiceTest {
   public void panelShowsTheOfferAndItsButtonsStopTheAlert() {
     offer("42", Duration.ofMinutes(1));
     LinearLayout panel = (LinearLayout) windows().get(0);
-    assertEquals("Corrida #42\n\nCliente: Ana\nSeu valor: R$ 12,5\nStatus: Novo chamado", ((TextView) panel.getChildAt(0)).getText().toString());
+    assertEquals("Corrida #42\n\nCliente: Ana\nSeu valor: R$ 12,5\nStatus: Novo chamado", panelText());
     panel.getChildAt(1).performClick();
     assertEquals(0, windows().size());
     assertEquals(ShadowMediaPlayer.State.END, players.get(0).getState());
@@ -156,14 +161,14 @@ public class CourierMessagingServiceTest {
     assertEquals(ShadowMediaPlayer.State.END, players.get(1).getState());
     assertEquals(ShadowMediaPlayer.State.STARTED, players.get(2).getState());
     assertEquals(1, windows().size());
-    assertEquals("Corrida #3", ((TextView) ((LinearLayout) windows().get(0)).getChildAt(0)).getText().toString().split("\n")[0]);
+    assertEquals("Corrida #3", panelText().split("\n")[0]);
     // Two offers that arrive before the main thread runs: the newer one still rings and shows.
     CourierMessagingService service = Robolectric.buildService(CourierMessagingService.class).create().get();
     service.onMessageReceived(message("code", "4"));
     service.onMessageReceived(message("code", "5"));
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(ShadowMediaPlayer.State.STARTED, players.get(4).getState());
-    assertEquals("Corrida #5", ((TextView) ((LinearLayout) windows().get(0)).getChildAt(0)).getText().toString().split("\n")[0]);
+    assertEquals("Corrida #5", panelText().split("\n")[0]);
   }
 
   @Test
